@@ -1,7 +1,10 @@
 package config;
 
-import paths.ConfigEntry;
-import paths.ConfigSet;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,8 +14,8 @@ public final class ConfigHolder {
     /**
      * The fallback set holds exactly one entry, whose list is empty.
      */
-    public static final ConfigSet DEFAULT_CONFIG = new ConfigSet(Object.class, Object.class, Object.class, Collections.singletonList(new ConfigEntry(Object.class, Object.class, Object.class, Collections.emptyList(), new handlers.EmptyHandler(0), null)), null);
-    public final cache.ResultCache store = new cache.ResultCache();
+    public static final LoadPath DEFAULT_CONFIG = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public final ArrayMap store = new ArrayMap();
     /**
      * Holds null until something is stored.
      */

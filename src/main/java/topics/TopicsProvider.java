@@ -1,46 +1,48 @@
 package topics;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import dispatch.IoDispatcher;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext4Impl;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext5Impl;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
-import topicsapi.TopicsManagerAdapter;
-import topicsapi.TopicsRequest;
-import topicsapi.TopicsState;
-
-import sdkinfo.SdkInfo;
-import scheduling.Scope;
-import results.TopicsResult;
-import futures.FutureAdapter;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Wraps the platform TopicsManager. create returns null on devices without a usable topics
  * service, so callers must handle null.
  */
 public final class TopicsProvider {
-    public final TopicsState delegate;
+    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate;
 
-    public TopicsProvider(TopicsState feature) {
+    public TopicsProvider(androidx.privacysandbox.ads.adservices.topics.TopicsManager feature) {
         this.delegate = feature;
     }
 
     public static final TopicsProvider create(Context context) {
         int extVersion;
-        SdkInfo api = SdkInfo.INSTANCE;
+        AdServicesInfo api = AdServicesInfo.INSTANCE;
         int extVersion2;
-        TopicsManagerAdapter topicsAdapter;
+        TopicsManagerImplCommon topicsAdapter;
         TopicsProvider topicsAdapter2 = null;
         // SDK extension versions can only be queried from API 30. Below that the version counts as
         // 0, so on API 29 create returns null.
         if (Build.VERSION.SDK_INT >= 30) {
-            extVersion = api.extensionVersion();
+            extVersion = api.version();
         } else {
             extVersion = 0;
         }
@@ -50,20 +52,20 @@ public final class TopicsProvider {
             Object systemService = context.getSystemService(TopicsManager.class);
             // Throws if the system returns no TopicsManager, instead of building an adapter around
             // null.
-            Preconditions.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
             TopicsManager topicsManager = (TopicsManager) systemService;
-            topicsAdapter = new TopicsManagerAdapter(topicsManager, 1);
+            topicsAdapter = new TopicsManagerApi33Ext5Impl(context);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
-                extVersion2 = api.extensionVersion();
+                extVersion2 = api.version();
             } else {
                 extVersion2 = 0;
             }
             if (extVersion2 == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
-                Preconditions.checkNotNullExpressionValue(systemService2, "context.getSystemService…opicsManager::class.java)");
+                Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService…opicsManager::class.java)");
                 TopicsManager topicsManager2 = (TopicsManager) systemService2;
-                topicsAdapter = new TopicsManagerAdapter(topicsManager2, 0);
+                topicsAdapter = new TopicsManagerApi33Ext4Impl(context);
             } else {
                 topicsAdapter = null;
             }
@@ -78,9 +80,8 @@ public final class TopicsProvider {
      * The request must be non-null. The lookup runs on the IO dispatcher and returns a future at
      * once, without blocking the caller.
      */
-    public TopicsResult getTopics(TopicsRequest request) {
-        Preconditions.checkNotNullParameter(request, "request");
-        Scope scope = Dispatchers.scope;
-        return FutureAdapter.toFuture(Coroutines.async(Coroutines.context(IoDispatcher.INSTANCE), new TopicsCall(this, request, null)));
+    public ListenableFuture<GetTopicsResponse> getTopics(GetTopicsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicsCall(this, request, null)), null);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrirel.fflogomakernew;
 
-import A2.InsetsListener;
+import callbacks.InsetsListener;
 
 import F2.CancelListener;
 import F2.DismissListener;
@@ -16,9 +16,9 @@ import F2.TextSaveListener;
 import G2.FontAdapter;
 import G2.FontItem;
 
-import H2.ShareHelper;
+import share.ShareHelper;
 
-import J.D_2;
+import androidx.core.view.ViewCompat;
 
 import K0.b_2;
 
@@ -49,7 +49,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.flying.sticker.StickerView;
 import com.google.android.gms.ads.AdView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import interstitial.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * layered on top in stickerView. The bottom buttons fill a horizontal strip with backgrounds,
  * icons or shapes. All taps and the opacity bar are handled here.
  */
-public class CreateLogo extends h_2
+public class CreateLogo extends AppCompatActivity
 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
 {
     public static StickerView stickerView;
@@ -247,7 +249,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
                 cell.setPadding(5, 5, 5, 5);
                 ImageView pattern = new ImageView(this);
                 pattern.setLayoutParams(new RelativeLayout.LayoutParams(90, 90));
-                com.bumptech.glide.b_2.b(this).b(this).l(ShareHelper.imageUrls[i]).v(pattern);
+                com.bumptech.glide.Glide.with(this).load(ShareHelper.imageUrls[i]).into(pattern);
                 pattern.setOnClickListener(new ItemClickListener(this, i, 0));
                 cell.addView(pattern);
                 patternRow.addView(cell);
@@ -269,11 +271,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
         else if(v.equals(this.backgroundButton)) {
             // The interstitial is shown only when one has been loaded. The action is recorded in
             // either case.
-            v1.a_2 interstitial = MainActivity.interstitialAd;
+            InterstitialAd interstitial = MainActivity.interstitialAd;
             if(interstitial != null) {
-                interstitial.b(this);
+                interstitial.show(this);
             }
-            ShareHelper.recordAction(this);
+            ShareHelper.init(this);
             // Backgrounds are not tinted, so the color strip is hidden. The icon and shape
             // branches show it instead.
             this.colorScroll.setVisibility(8);
@@ -310,7 +312,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
                 frame.setGravity(17);
                 item.setLayoutParams(new RelativeLayout.LayoutParams(90, 90));
                 frame.setBackgroundResource(2131231206);
-                com.bumptech.glide.b_2.b(this).c(this).l(backgrounds[i]).v(item);
+                com.bumptech.glide.Glide.with(this).load(backgrounds[i]).into(item);
                 item.setOnClickListener(new ItemClickListener(backgrounds, i, 1));
                 frame.addView(item);
                 container.addView(frame);
@@ -319,11 +321,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             this.fontPanel.setVisibility(8);
         }
         else if(v.equals(this.iconButton)) {
-            v1.a_2 interstitial = MainActivity.interstitialAd;
+            InterstitialAd interstitial = MainActivity.interstitialAd;
             if(interstitial != null) {
-                interstitial.b(this);
+                interstitial.show(this);
             }
-            ShareHelper.recordAction(this);
+            ShareHelper.init(this);
             // Icons and shapes get the tint strip before their own items are built.
             this.showColorStrip();
             LinearLayout container = this.itemContainer;
@@ -381,7 +383,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
                 frame.setGravity(17);
                 item.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
                 frame.setBackgroundResource(2131231206);
-                com.bumptech.glide.b_2.b(this).c(this).l(icons[i]).v(item);
+                com.bumptech.glide.Glide.with(this).load(icons[i]).into(item);
                 // The last argument picks how a tap is applied: 3 for icons, 2 for shapes, and 1
                 // for the color swatches in showColorStrip.
                 item.setOnClickListener(new OptionClickListener(this, icons, i, 3));
@@ -441,7 +443,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
                 // every shape preview shows as a black silhouette whatever colors the drawable
                 // has.
                 item.setColorFilter(-16777216);
-                com.bumptech.glide.b_2.b(this).c(this).l(shapes[i]).v(item);
+                com.bumptech.glide.Glide.with(this).load(shapes[i]).into(item);
                 item.setOnClickListener(new OptionClickListener(this, shapes, i, 2));
                 frame.addView(item);
                 container.addView(frame);
@@ -470,11 +472,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             dialog.show();
         }
         else if(v.equals(this.clearButton)) {
-            v1.a_2 interstitial = MainActivity.interstitialAd;
+            InterstitialAd interstitial = MainActivity.interstitialAd;
             if(interstitial != null) {
-                interstitial.b(this);
+                interstitial.show(this);
             }
-            ShareHelper.recordAction(this);
+            ShareHelper.init(this);
             // Both the resource and the bitmap are cleared, so neither a drawable background nor a
             // picked image from onActivityResult survives.
             CreateLogo.logoImage.setImageResource(0);
@@ -493,11 +495,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             this.fontPanel.setVisibility(8);
         }
         else if(v.equals(this.closeButton)) {
-            v1.a_2 interstitial = MainActivity.interstitialAd;
+            InterstitialAd interstitial = MainActivity.interstitialAd;
             if(interstitial != null) {
-                interstitial.b(this);
+                interstitial.show(this);
             }
-            ShareHelper.recordAction(this);
+            ShareHelper.init(this);
             // finish is called right after the interstitial call, so the activity closes even if
             // an ad is shown.
             this.finish();
@@ -511,7 +513,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
         // 0x30 is SOFT_INPUT_ADJUST_NOTHING, so the layout is neither resized nor panned when the
         // keyboard opens.
         this.getWindow().setSoftInputMode(0x30);
-        D_2.u(this.findViewById(2131296541), new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(2131296541), new InsetsListener(1));
         // These views are held in static fields, so each new CreateLogo replaces the references
         // used by every other user of them.
         CreateLogo.stickerView = (StickerView)this.findViewById(2131296737);
@@ -543,7 +545,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
         this.fontPanel = (RelativeLayout)this.findViewById(2131296707);
         this.colorPanel = (RelativeLayout)this.findViewById(2131296698);
         CreateLogo.fontRecyclerView = (RecyclerView)this.findViewById(2131296483);
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         CreateLogo.fontRecyclerView.setLayoutManager(layoutManager);
         this.textButton = (LinearLayout)this.findViewById(2131296335);
         this.textButton.setOnClickListener(this);
@@ -571,13 +573,13 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             this.fonts.add(fontItem);
         }
         this.adView = (AdView)this.findViewById(2131296328);
-        k1.f adRequest = new k1.f(new A1.c(29));
+        banner.BannerRequest adRequest = new banner.BannerRequest(new adrequest.AdRequestBuilder(29));
         this.adView.a(adRequest);
-        v1.a_2 interstitial = MainActivity.interstitialAd;
+        InterstitialAd interstitial = MainActivity.interstitialAd;
         if(interstitial != null) {
-            interstitial.b(this);
+            interstitial.show(this);
         }
-        ShareHelper.recordAction(this);
+        ShareHelper.init(this);
     }
 
     @Override  // android.widget.SeekBar$OnSeekBarChangeListener

@@ -15,8 +15,7 @@ import tasks.LoadTask;
 
 import share.ShareHelper;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import component.AppComponent;
 import component.AppComponentImpl;
@@ -34,9 +33,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.karumi.dexter.Dexter;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
 import banner.BannerRequest;
 
@@ -48,7 +46,7 @@ import consentinfo.Consent;
  * Home screen. Click handling compares the clicked view against the four button fields, so those
  * fields must be assigned in onCreate before any click can arrive.
  */
-public class MainActivity extends CompatActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so MySavedLogos shows this same instance too. While it stays null, neither activity
@@ -106,8 +104,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
         final View viewById = findViewById(R.id.main);
         InsetsListener cb = new InsetsListener(2);
-        WeakHashMap weakHashMap = ViewCompat.listenerMap;
-        ViewCompatHelper.setInsetsListener(viewById, cb);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, cb);
 
         StartupHelper startupHelper = this.controller;
 

@@ -6,8 +6,7 @@ import callbacks.InsetsListener;
 
 import share.ShareHelper;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,17 +21,16 @@ import com.google.android.gms.ads.AdView;
 import com.dalrirel.fflogomakernew.MainActivity;
 import com.dalrirel.fflogomakernew.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.util.WeakHashMap;
 
 import banner.BannerRequest;
 
 /**
  * Shows the logo held in ShareHelper.bitmap and shares it to other apps.
  */
-public class MySavedLogos extends CompatActivity implements View.OnClickListener {
+public class MySavedLogos extends AppCompatActivity implements View.OnClickListener {
 
     public AdView bannerAd;
     public static final int DEFAULT_OPTION = 0;
@@ -67,8 +65,7 @@ public class MySavedLogos extends CompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_shared_logos);
         View viewById = findViewById(R.id.shared_logos);
         InsetsListener cb = new InsetsListener(3);
-        WeakHashMap weakHashMap = ViewCompat.listenerMap;
-        ViewCompatHelper.setInsetsListener(viewById, cb);
+        ViewCompat.setOnApplyWindowInsetsListener(viewById, cb);
         ImageView logoImage = findViewById(R.id.logoImage);
         try {
             logoImage.setImageBitmap(ShareHelper.bitmap);

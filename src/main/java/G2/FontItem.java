@@ -1,0 +1,8 @@
+package G2;
+
+import android.graphics.Typeface;
+
+/** One font of the editor's font list. */
+public class FontItem {
+    public Typeface typeface;
+}

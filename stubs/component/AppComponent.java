@@ -1,0 +1,6 @@
+package component;
+
+/** Stand-in for the consent SDK's component factory. */
+public interface AppComponent {
+    Object create();
+}
