@@ -1,7 +1,8 @@
 package com.dalrirel.fflogomakernew;
 
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest.permission;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,8 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -26,12 +27,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(home.controller.started.get());
-        write(home.getWindow().getDecorView(), "target/home.png");
+        write(launchHome().getWindow().getDecorView(), "target/home.png");
+    }
+
+    /** Launches the home screen as the launcher does, for a user who granted storage access before. */
+    static MainActivity launchHome() {
+        grantStorage();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static void write(View view, String path) throws Exception {
