@@ -17,7 +17,7 @@ for a in $T/aars/*.aar; do
   [ -s $d/R.txt ] && pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
 done
 aapt package -f -m --auto-add-overlay --extra-packages "$pkgs" -M src/main/AndroidManifest.xml -S $T/res "${args[@]}" \
-  -I $FW -J $T/generated-sources/r -F $T/app.apk
+  -A src/main/assets -I $FW -J $T/generated-sources/r -F $T/app.apk
 printf '%s\n' "android_resource_apk=$PWD/$T/app.apk" "android_merged_manifest=$PWD/src/main/AndroidManifest.xml" \
   "android_merged_assets=$PWD/src/main/assets" "android_custom_package=com.dalrirel.fflogomakernew" \
   > $T/test-classes/com/android/tools/test_config.properties
