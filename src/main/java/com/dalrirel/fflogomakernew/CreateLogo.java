@@ -269,7 +269,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             this.fontPanel.setVisibility(8);
         }
         else if(v.equals(this.backgroundButton)) {
-            // The interstitial is shown only when one has been loaded. The action is recorded in
+            // The interstitial is shown only when one has been loaded. The next one is loaded in
             // either case.
             InterstitialAd interstitial = MainActivity.interstitialAd;
             if(interstitial != null) {

@@ -11,6 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.dalrirel.fflogomakernew.utilities.MySavedLogos;
 import com.karumi.dexter.DexterActivity;
@@ -46,6 +51,11 @@ public class HomeScreenTest {
         assertEquals("Storage permissions granted: true", ShadowLog.getLogsForTag("PermissionListener").get(0).msg);
         assertTrue(home.controller.started.get());
         assertNotNull(home.adView.request);
+        View main = home.findViewById(R.id.main);
+        ViewCompat.dispatchApplyWindowInsets(main, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build());
+        assertEquals(24, main.getPaddingTop());
+        assertEquals(48, main.getPaddingBottom());
         assertNotNull(MainActivity.interstitialAd);
         // consent is ready now, so a later home screen starts its ads while it is created
         StartApp.grantStorage();
