@@ -30,8 +30,7 @@ public class TextSticker extends d_2 {
         canvas.restore();
     }
 
-    public d_2 i(int alpha) {
+    public void i(int alpha) {
         paint.setAlpha(alpha);
-        return this;
     }
 }

@@ -27,8 +27,7 @@ public class b_2 extends d_2 {
         canvas.restore();
     }
 
-    public d_2 i(int alpha) {
+    public void i(int alpha) {
         drawable.setAlpha(alpha);
-        return this;
     }
 }

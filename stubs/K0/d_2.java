@@ -17,7 +17,7 @@ public abstract class d_2 {
     public abstract void draw(Canvas canvas);
 
     /** Sets the opacity, from 0 to 255. */
-    public abstract d_2 i(int alpha);
+    public abstract void i(int alpha);
 
     /** Called when the sticker is dropped; a sticker holds nothing that needs releasing. */
     public void h() {

@@ -34,7 +34,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker in the middle of the view, a third of its size, and makes it current. */
-    public StickerView a(d_2 sticker) {
+    public void a(d_2 sticker) {
         float side = Math.min(getWidth(), getHeight()) / 3f;
         float scale = side > 0 ? side / Math.max(1, Math.max(sticker.getWidth(), sticker.getHeight())) : 1;
         sticker.matrix.setScale(scale, scale);
@@ -42,7 +42,6 @@ public class StickerView extends FrameLayout {
         p.add(sticker);
         I = sticker;
         invalidate();
-        return this;
     }
 
     public d_2 getCurrentSticker() {
