@@ -132,10 +132,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             catch(IOException e) {
                 e.printStackTrace();
             }
-            // This line is reached even when getBitmap threw. In that case picked is still null
-            // and the drawable is built from null.
-            b_2 sticker = new b_2(new BitmapDrawable(this.getResources(), picked));
-            CreateLogo.stickerView.a(sticker);
+            // When getBitmap threw, picked is still null and no sticker is added.
+            if(picked != null) {
+                b_2 sticker = new b_2(new BitmapDrawable(this.getResources(), picked));
+                CreateLogo.stickerView.a(sticker);
+            }
         }
         if(requestCode == 100 && resultCode == -1 && data != null && data.getData() != null) {
             Uri uri = data.getData();

@@ -3,14 +3,17 @@ package com.dalrirel.fflogomakernew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
@@ -20,6 +23,9 @@ import androidx.core.view.WindowInsetsCompat;
 import com.dalrirel.fflogomakernew.utilities.MySavedLogos;
 import com.karumi.dexter.DexterActivity;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import share.ShareHelper;
 
@@ -105,8 +112,24 @@ public class HomeScreenTest {
         share.shareButton.performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("image/png", sent.getType());
+        assertEquals("image/jpeg", sent.getType());
         Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
+
+        // the gallery cannot store the next copy: a message, and nothing is sent
+        Uri next = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(stream) + 1);
+        shadowOf(share.getContentResolver()).registerOutputStream(next, new OutputStream() {
+            @Override
+            public void write(int b) {
+            }
+
+            @Override
+            public void close() throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        share.shareButton.performClick();
+        assertNull(shadowOf(share).getNextStartedActivity());
+        assertEquals("Could not share the logo", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.dalrirel.fflogomakernew.MainActivity;
@@ -48,13 +49,17 @@ public class MySavedLogos extends AppCompatActivity implements View.OnClickListe
             // Each tap adds a new gallery entry titled "Title", so sharing twice stores the image
             // twice.
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), ShareHelper.bitmap, "Title", null);
+            if (path == null) {
+                Toast.makeText(this, "Could not share the logo", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri uri = Uri.parse(path);
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, uri);
             // Lets the receiving app read the content URI without its own storage permission.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            share.setType("image/png");
+            share.setType("image/jpeg");
             startActivity(share);
 
         }
