@@ -10,8 +10,8 @@ import com.dalrirel.fflogomakernew.CreateLogo;
 import java.io.IOException;
 import java.io.InputStream;
 
-import K0.TextSticker;
-import K0.d_2;
+import com.app.flying.sticker.TextSticker;
+import com.app.flying.sticker.Sticker;
 import share.ShareHelper;
 
 /**
@@ -44,7 +44,7 @@ public class ItemClickListener implements View.OnClickListener {
             CreateLogo.logoImage.setImageResource(items[index]);
             return;
         }
-        d_2 current = CreateLogo.stickerView.getCurrentSticker();
+        Sticker current = CreateLogo.stickerView.getCurrentSticker();
         if (!(current instanceof TextSticker)) {
             return;
         }

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import com.app.flying.sticker.StickerView;
 import com.dalrirel.fflogomakernew.CreateLogo;
 
-import K0.TextSticker;
-import K0.b_2;
-import K0.d_2;
+import com.app.flying.sticker.TextSticker;
+import com.app.flying.sticker.DrawableSticker;
+import com.app.flying.sticker.Sticker;
 
 /**
  * A tap on an icon (mode 3) or shape (mode 2) adds it as a sticker, shapes in black as their
@@ -40,15 +40,15 @@ public class OptionClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         StickerView stickers = CreateLogo.stickerView;
-        d_2 current = stickers.getCurrentSticker();
+        Sticker current = stickers.getCurrentSticker();
         if (mode >= 2) {
             Drawable drawable = ContextCompat.getDrawable(activity, items[index]).mutate();
             if (mode == 2) {
                 drawable.setColorFilter(new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN));
             }
-            stickers.a(new b_2(drawable));
-        } else if (mode == 1 && current instanceof b_2) {
-            ((b_2) current).drawable.setColorFilter(new PorterDuffColorFilter(items[index], PorterDuff.Mode.SRC_IN));
+            stickers.addSticker(new DrawableSticker(drawable));
+        } else if (mode == 1 && current instanceof DrawableSticker) {
+            ((DrawableSticker) current).drawable.setColorFilter(new PorterDuffColorFilter(items[index], PorterDuff.Mode.SRC_IN));
         } else if (current instanceof TextSticker) {
             Paint paint = ((TextSticker) current).paint;
             int alpha = paint.getAlpha();

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.dalrirel.fflogomakernew.CreateLogo;
 
-import K0.TextSticker;
+import com.app.flying.sticker.TextSticker;
 
 /** The text dialog's Save: adds the typed text as a sticker and closes the dialog. */
 public class TextSaveListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class TextSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         String text = input.getText().toString();
         if (!text.isEmpty()) {
-            CreateLogo.stickerView.a(new TextSticker(text));
+            CreateLogo.stickerView.addSticker(new TextSticker(text));
         }
         dialog.dismiss();
     }

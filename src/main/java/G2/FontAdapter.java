@@ -13,8 +13,8 @@ import com.dalrirel.fflogomakernew.CreateLogo;
 
 import java.util.ArrayList;
 
-import K0.TextSticker;
-import K0.d_2;
+import com.app.flying.sticker.TextSticker;
+import com.app.flying.sticker.Sticker;
 
 /** Lists the fonts as samples; a tap sets the current text sticker's typeface. */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
@@ -35,7 +35,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.Holder> {
         Typeface typeface = ((FontItem) items.get(position)).typeface;
         holder.sample.setTypeface(typeface);
         holder.sample.setOnClickListener(view -> {
-            d_2 current = CreateLogo.stickerView.getCurrentSticker();
+            Sticker current = CreateLogo.stickerView.getCurrentSticker();
             if (current instanceof TextSticker) {
                 ((TextSticker) current).paint.setTypeface(typeface);
                 CreateLogo.stickerView.invalidate();

@@ -20,7 +20,8 @@ import share.ShareHelper;
 
 import androidx.core.view.ViewCompat;
 
-import K0.b_2;
+import com.app.flying.sticker.DrawableSticker;
+import com.app.flying.sticker.Sticker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -134,8 +135,8 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             }
             // When getBitmap threw, picked is still null and no sticker is added.
             if(picked != null) {
-                b_2 sticker = new b_2(new BitmapDrawable(this.getResources(), picked));
-                CreateLogo.stickerView.a(sticker);
+                DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(this.getResources(), picked));
+                CreateLogo.stickerView.addSticker(sticker);
             }
         }
         if(requestCode == 100 && resultCode == -1 && data != null && data.getData() != null) {
@@ -191,11 +192,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
         // branches, so a tap on it only does the toggle here.
         if(v.equals(CreateLogo.logoImage)) {
             StickerView stickers = CreateLogo.stickerView;
-            if(stickers.J_3) {
-                stickers.l(false);
+            if(stickers.locked) {
+                stickers.setLocked(false);
             }
             else {
-                stickers.l(true);
+                stickers.setLocked(true);
             }
         }
         if(v.equals(this.fontButton)) {
@@ -485,11 +486,11 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             CreateLogo.logoImage.invalidate();
             // drop every sticker and release the one currently being handled
             StickerView stickers = CreateLogo.stickerView;
-            stickers.p.clear();
-            K0.d_2 handled = stickers.I;
+            stickers.stickers.clear();
+            Sticker handled = stickers.handlingSticker;
             if(handled != null) {
-                handled.h();
-                stickers.I = null;
+                handled.release();
+                stickers.handlingSticker = null;
             }
             stickers.invalidate();
             CreateLogo.stickerView.invalidate();
@@ -589,7 +590,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
             // Any exception from updating the current sticker is only printed. Moving the bar
             // therefore never ends the activity, even when the update cannot be applied.
             try {
-                CreateLogo.stickerView.getCurrentSticker().i(progress);
+                CreateLogo.stickerView.getCurrentSticker().setAlpha(progress);
                 CreateLogo.stickerView.invalidate();
             }
             catch(Exception e) {

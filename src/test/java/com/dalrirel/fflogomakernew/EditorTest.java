@@ -45,8 +45,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import G2.FontItem;
-import K0.TextSticker;
-import K0.b_2;
+import com.app.flying.sticker.TextSticker;
+import com.app.flying.sticker.DrawableSticker;
 import share.ShareHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +118,7 @@ public class EditorTest {
         assertEquals(350, editor.itemContainer.getChildCount());
         assertEquals(colors(editor).length, editor.colorContainer.getChildCount());
         tapItem(editor.itemContainer, 0);
-        b_2 icon = (b_2) CreateLogo.stickerView.getCurrentSticker();
+        DrawableSticker icon = (DrawableSticker) CreateLogo.stickerView.getCurrentSticker();
         assertSame(bitmap(editor, FIRST_ICON), ((BitmapDrawable) icon.drawable).getBitmap());
         tapItem(editor.colorContainer, 3);
         assertEquals(tint(colors(editor)[3]), icon.drawable.getColorFilter());
@@ -127,8 +127,8 @@ public class EditorTest {
         assertEquals(257, editor.itemContainer.getChildCount());
         View preview = tapItem(editor.itemContainer, 0);
         assertEquals(new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP), ((android.widget.ImageView) preview).getColorFilter());
-        b_2 shape = (b_2) CreateLogo.stickerView.getCurrentSticker();
-        assertEquals(2, CreateLogo.stickerView.p.size());
+        DrawableSticker shape = (DrawableSticker) CreateLogo.stickerView.getCurrentSticker();
+        assertEquals(2, CreateLogo.stickerView.stickers.size());
         assertEquals(tint(Color.BLACK), shape.drawable.getColorFilter());
         assertSame(bitmap(editor, FIRST_SHAPE), ((BitmapDrawable) shape.drawable).getBitmap());
     }
@@ -141,7 +141,7 @@ public class EditorTest {
         editor.textButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelText).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, CreateLogo.stickerView.p.size());
+        assertEquals(1, CreateLogo.stickerView.stickers.size());
 
         editor.fontButton.performClick();
         assertEquals(View.VISIBLE, editor.fontPanel.getVisibility());
@@ -171,9 +171,9 @@ public class EditorTest {
         editor.opacitySeekBar.setProgress(90);
         assertEquals(90, text.paint.getAlpha());
         CreateLogo.logoImage.performClick();
-        assertTrue(CreateLogo.stickerView.J_3);
+        assertTrue(CreateLogo.stickerView.locked);
         CreateLogo.logoImage.performClick();
-        assertFalse(CreateLogo.stickerView.J_3);
+        assertFalse(CreateLogo.stickerView.locked);
     }
 
     @Test
@@ -186,7 +186,7 @@ public class EditorTest {
         assertEquals(1001, pick.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, picked);
-        assertTrue(CreateLogo.stickerView.getCurrentSticker() instanceof b_2);
+        assertTrue(CreateLogo.stickerView.getCurrentSticker() instanceof DrawableSticker);
 
         editor.moreButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryBackground).performClick();
@@ -245,7 +245,7 @@ public class EditorTest {
         tapItem(editor.itemContainer, 0);
         addText(editor, "A");
         editor.clearButton.performClick();
-        assertTrue(CreateLogo.stickerView.p.isEmpty());
+        assertTrue(CreateLogo.stickerView.stickers.isEmpty());
         assertNull(CreateLogo.stickerView.getCurrentSticker());
         assertNull(((BitmapDrawable) CreateLogo.logoImage.getDrawable()).getBitmap());
 

@@ -1,4 +1,4 @@
-package K0;
+package com.app.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -7,7 +7,7 @@ import android.graphics.Matrix;
  * Stand-in for the sticker library's sticker: something drawn over the logo, placed by its matrix
  * in the coordinates of the sticker view.
  */
-public abstract class d_2 {
+public abstract class Sticker {
     public final Matrix matrix = new Matrix();
 
     public abstract int getWidth();
@@ -17,10 +17,10 @@ public abstract class d_2 {
     public abstract void draw(Canvas canvas);
 
     /** Sets the opacity, from 0 to 255. */
-    public abstract void i(int alpha);
+    public abstract void setAlpha(int alpha);
 
     /** Called when the sticker is dropped; a sticker holds nothing that needs releasing. */
-    public void h() {
+    public void release() {
     }
 
     public boolean contains(float x, float y) {

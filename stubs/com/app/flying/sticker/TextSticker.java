@@ -1,11 +1,11 @@
-package K0;
+package com.app.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
 /** Stand-in for the sticker library's text sticker: one line of text drawn with its paint. */
-public class TextSticker extends d_2 {
+public class TextSticker extends Sticker {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final String text;
 
@@ -30,7 +30,7 @@ public class TextSticker extends d_2 {
         canvas.restore();
     }
 
-    public void i(int alpha) {
+    public void setAlpha(int alpha) {
         paint.setAlpha(alpha);
     }
 }

@@ -1,13 +1,13 @@
-package K0;
+package com.app.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /** Stand-in for the sticker library's drawable sticker. */
-public class b_2 extends d_2 {
+public class DrawableSticker extends Sticker {
     public final Drawable drawable;
 
-    public b_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 
@@ -27,7 +27,7 @@ public class b_2 extends d_2 {
         canvas.restore();
     }
 
-    public void i(int alpha) {
+    public void setAlpha(int alpha) {
         drawable.setAlpha(alpha);
     }
 }
