@@ -576,7 +576,7 @@ implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
         }
         this.adView = (AdView)this.findViewById(2131296328);
         banner.BannerRequest adRequest = new banner.BannerRequest(new adrequest.AdRequestBuilder(29));
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         InterstitialAd interstitial = MainActivity.interstitialAd;
         if(interstitial != null) {
             interstitial.show(this);

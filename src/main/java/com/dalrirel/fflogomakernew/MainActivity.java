@@ -152,8 +152,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The banner view can only be found after setContentView has inflated the layout.
         adView = findViewById(R.id.bannerAd);
         AdRequestBuilder builder = new AdRequestBuilder(29);
-        BannerRequest adRequestBuilder = new BannerRequest(builder);
-        adView.a(adRequestBuilder);
+        BannerRequest adRequest = new BannerRequest(builder);
+        adView.loadAd(adRequest);
 
 
         // An interstitial is shown only if one is already held in the static field.

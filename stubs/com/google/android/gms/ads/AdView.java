@@ -18,7 +18,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner for the request. */
-    public void a(BannerRequest request) {
+    public void loadAd(BannerRequest request) {
         this.request = request;
     }
 }

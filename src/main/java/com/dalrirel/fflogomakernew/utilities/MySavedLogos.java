@@ -81,8 +81,8 @@ public class MySavedLogos extends AppCompatActivity implements View.OnClickListe
 
         bannerAd = findViewById(R.id.bannerAd);
         AdRequestBuilder builder = new AdRequestBuilder(29);
-        BannerRequest adRequestBuilder = new BannerRequest(builder);
-        bannerAd.a(adRequestBuilder);
+        BannerRequest adRequest = new BannerRequest(builder);
+        bannerAd.loadAd(adRequest);
 
 
         if (MainActivity.interstitialAd != null) {
