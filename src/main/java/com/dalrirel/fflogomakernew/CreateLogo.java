@@ -2,19 +2,19 @@ package com.dalrirel.fflogomakernew;
 
 import callbacks.InsetsListener;
 
-import F2.CancelListener;
-import F2.DismissListener;
-import F2.ExitListener;
-import F2.FormatCancelListener;
-import F2.FormatChoiceListener;
-import F2.FormatSaveListener;
-import F2.ItemClickListener;
-import F2.OptionClickListener;
-import F2.OptionsListener;
-import F2.TextSaveListener;
+import listeners.CancelListener;
+import listeners.DismissListener;
+import listeners.ExitListener;
+import listeners.FormatCancelListener;
+import listeners.FormatChoiceListener;
+import listeners.FormatSaveListener;
+import listeners.ItemClickListener;
+import listeners.OptionClickListener;
+import listeners.OptionsListener;
+import listeners.TextSaveListener;
 
-import G2.FontAdapter;
-import G2.FontItem;
+import fontlist.FontAdapter;
+import fontlist.FontItem;
 
 import share.ShareHelper;
 

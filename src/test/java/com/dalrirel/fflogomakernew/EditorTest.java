@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import G2.FontItem;
+import fontlist.FontItem;
 import com.app.flying.sticker.TextSticker;
 import com.app.flying.sticker.DrawableSticker;
 import share.ShareHelper;

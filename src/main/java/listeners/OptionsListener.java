@@ -1,4 +1,4 @@
-package F2;
+package listeners;
 
 import android.app.Dialog;
 import android.content.Intent;

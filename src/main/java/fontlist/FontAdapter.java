@@ -1,4 +1,4 @@
-package G2;
+package fontlist;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-package G2;
+package fontlist;
 
 import android.graphics.Typeface;
 

@@ -1,4 +1,4 @@
-package F2;
+package listeners;
 
 import android.app.Activity;
 import android.content.DialogInterface;

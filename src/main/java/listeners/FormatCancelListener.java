@@ -1,4 +1,4 @@
-package F2;
+package listeners;
 
 /** The save dialog's Cancel button: closes the dialog without saving. */
 public class FormatCancelListener extends CancelListener {

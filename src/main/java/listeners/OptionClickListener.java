@@ -1,4 +1,4 @@
-package F2;
+package listeners;
 
 import android.graphics.Color;
 import android.graphics.Paint;
