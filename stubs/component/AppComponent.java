@@ -2,5 +2,5 @@ package component;
 
 /** Stand-in for the consent SDK's component factory. */
 public interface AppComponent {
-    Object create();
+    AppComponentImpl create();
 }

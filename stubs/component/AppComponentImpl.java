@@ -14,7 +14,7 @@ public class AppComponentImpl implements AppComponent {
         this.container = container;
     }
 
-    public Object create() {
+    public AppComponentImpl create() {
         return this;
     }
 

@@ -39,7 +39,7 @@ public class LoadTask implements Runnable {
             failure.onConsentInfoUpdateFailure("The activity that asked for consent is gone");
             return;
         }
-        AppComponentImpl component = (AppComponentImpl) container.component;
+        AppComponentImpl component = container.component;
         synchronized (component.lock) {
             component.ready = true;
         }

@@ -53,7 +53,6 @@ public final class TopicsProvider {
             // Throws if the system returns no TopicsManager, instead of building an adapter around
             // null.
             Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService…opicsManager::class.java)");
-            TopicsManager topicsManager = (TopicsManager) systemService;
             topicsAdapter = new TopicsManagerApi33Ext5Impl(context);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -64,7 +63,6 @@ public final class TopicsProvider {
             if (extVersion2 == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
                 Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService…opicsManager::class.java)");
-                TopicsManager topicsManager2 = (TopicsManager) systemService2;
                 topicsAdapter = new TopicsManagerApi33Ext4Impl(context);
             } else {
                 topicsAdapter = null;

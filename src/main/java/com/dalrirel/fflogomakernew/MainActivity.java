@@ -110,9 +110,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Consent consent = new Consent(1);
 
-        AppComponent appComponent = (AppComponent) DependencyContainer.of((MainActivity) startupHelper.activity).component;
+        AppComponent appComponent = DependencyContainer.of(startupHelper.activity).component;
 
-        AppComponentImpl appComponent2 = (AppComponentImpl) appComponent.create();
+        AppComponentImpl appComponent2 = appComponent.create();
         MainActivity activity = (MainActivity) startupHelper.activity;
         ResultCallback resultCallback2 = new ResultCallback(startupHelper, appComponent2);
         ConsentCallback consentCallback = new ConsentCallback(startupHelper);
