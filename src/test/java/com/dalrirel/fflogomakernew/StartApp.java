@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as the launcher does and writes what its first screen shows to target/home.png.
- * A screen started from there is written too: -Dscreen=create for the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
